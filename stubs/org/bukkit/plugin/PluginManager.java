@@ -1,0 +1,37 @@
+// Bukkit stand-in: calls registered listeners' @EventHandler methods with each event.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+    private final Map<Listener, JavaPlugin> listeners = new LinkedHashMap<>();
+
+    public void registerEvents(Listener listener, JavaPlugin plugin) {
+        listeners.put(listener, plugin);
+    }
+
+    public void unregisterAll(JavaPlugin plugin) {
+        listeners.values().removeIf(plugin::equals);
+    }
+
+    public void callEvent(Object event) {
+        for (Listener listener : new ArrayList<>(listeners.keySet())) {
+            for (Method method : listener.getClass().getMethods()) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == event.getClass()) {
+                    try {
+                        method.invoke(listener, event);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Bukkit stand-in: a task for the server's scheduler.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+    public void runTaskLater(JavaPlugin plugin, long delay) {
+        plugin.getServer().runTaskLater(this, delay);
+    }
+}
