@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, LAPIS_BLOCK, PISTON_STICKY_BASE, STONE, DIRT
+    AIR, LAPIS_BLOCK, PISTON_BASE, PISTON_STICKY_BASE, STONE, DIRT
 }

@@ -1,4 +1,4 @@
-// Stand-in Bukkit server: loads the plug-in by plugin.yml, fires events, ticks tasks, moves blocks as pistons do.
+// Bukkit stand-in: a plain server for the plug-in.
 package org.bukkit;
 
 import java.io.InputStream;
@@ -110,7 +110,6 @@ public class Server {
         Server server = new Server();
         Block piston = server.place(names);
         server.enablePlugin();
-        System.out.println("placed:    " + server.row(names.length));
         server.extend(piston, BlockFace.EAST);
         System.out.println("extended:  " + server.row(names.length));
         server.retract(piston, BlockFace.EAST);

@@ -53,6 +53,10 @@ public class StickyLapisListener implements Listener {
 
     @EventHandler
     public void onStickyPistonPush(BlockPistonExtendEvent event) {
+        // Only for a sticky piston
+        if (event.getBlock().getType() != Material.PISTON_STICKY_BASE) {
+            return;
+        }
         // Local lists
         List<Location> o_bl = new ArrayList();
         List<Material> o_t = new ArrayList();

@@ -38,6 +38,11 @@ public class StickyLapisTest {
         server.tick();
         assertEquals("PISTON_STICKY_BASE LAPIS_BLOCK LAPIS_BLOCK STONE AIR DIRT", server.row(4));
         assertEquals(1, server.getBlockAt(3, 0, 0).getData());
+        // Not for a normal piston
+        piston = server.getBlockAt(4, 0, 0);
+        piston.setType(Material.PISTON_BASE);
+        server.extend(piston, BlockFace.EAST);
+        assertEquals("PISTON_STICKY_BASE LAPIS_BLOCK LAPIS_BLOCK STONE PISTON_BASE AIR", retractAndTick(2));
     }
 
     @Test
