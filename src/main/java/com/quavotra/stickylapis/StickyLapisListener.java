@@ -100,9 +100,8 @@ public class StickyLapisListener implements Listener {
 
     @EventHandler
     public void onStickyPistonPull(BlockPistonRetractEvent event) {
-        Boolean check1 = pistonmoved.get(event.getBlock());
         // Only act if this piston has stored blocks that were not moved back yet
-        if (o_blocks.containsKey(event.getBlock()) && !check1 ) {
+        if (o_blocks.containsKey(event.getBlock()) && !pistonmoved.get(event.getBlock())) {
             // Get the lists
             List<Location> o_bl = o_blocks.get(event.getBlock());
             List<Material> o_t = o_types.get(event.getBlock());
@@ -118,15 +117,15 @@ public class StickyLapisListener implements Listener {
                 pistonmoved.put(event.getBlock(), false);
             }
             // Only move back if every pushed block is still where it was pushed to
-            Boolean check2 = true;
+            boolean stillPushed = true;
             for (int i = 0; i < n_bl.size(); i++) {
                 Material material = n_bl.get(i).getBlock().getType();
                 if (material != o_t.get(i)) {
-                    check2 = false;
+                    stillPushed = false;
                 }
             }
             // Schedule moving the blocks back
-            if (check2) {
+            if (stillPushed) {
                 MoveTask mt = new MoveTask(o_bl, o_t, o_d, n_bl, bf);
                 mt.runTaskLater(parent, 2);
             }
