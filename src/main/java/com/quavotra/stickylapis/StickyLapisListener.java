@@ -70,14 +70,12 @@ public class StickyLapisListener implements Listener {
                 o_bl.add(block.getLocation());
                 o_t.add(block.getType());
                 o_d.add(block.getData());
-                Block relative = block.getRelative(bf);
-                n_bl.add(relative.getLocation());
+                n_bl.add(block.getRelative(bf).getLocation());
             } else {
                 o_bl.add(block.getLocation());
                 o_t.add(block.getType());
                 o_d.add(block.getData());
-                Block relative = block.getRelative(bf);
-                n_bl.add(relative.getLocation());
+                n_bl.add(block.getRelative(bf).getLocation());
                 break;
             }
         }
@@ -126,8 +124,7 @@ public class StickyLapisListener implements Listener {
             }
             // Schedule moving the blocks back
             if (stillPushed) {
-                MoveTask mt = new MoveTask(o_bl, o_t, o_d, n_bl, bf);
-                mt.runTaskLater(parent, 2);
+                new MoveTask(o_bl, o_t, o_d, n_bl, bf).runTaskLater(parent, 2);
             }
         }
     }
